@@ -1,6 +1,6 @@
 package com.drabetro.cloud.politicalofficialaccount.adapter;
 
-import app.core.util.image.ImageDisplayUtils;
+import app.core.common.utils.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ public class POASlideNewsViewAdapter extends BaseRecyclerViewAdapter<NewItem> {
         // A null entry skips binding, so a reused holder keeps the title and image it showed last.
         if (newsItem == null) return;
         mHolder.titleView.setText(newsItem.getTitle());
-        ImageDisplayUtils.displayImage(newsItem.getThumb(), mHolder.thumbView, ImageOptionsUtils.getListOptions(15));
+        ImageLoadUtils.displayImage(newsItem.getThumb(), mHolder.thumbView, ImageOptionsUtils.getListOptions(15));
     }
 
     @Override

@@ -1,0 +1,31 @@
+package com.cmstopcloud.librarys.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's preferences.
+ */
+public class XmlUtils {
+    private final SharedPreferences preferences;
+
+    private XmlUtils(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+    }
+
+    public static XmlUtils getInstance(Context context) {
+        return new XmlUtils(context);
+    }
+
+    public boolean getKeyBooleanValue(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
+    }
+
+    public String getKeyStringValue(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
+    public void saveKey(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+}
