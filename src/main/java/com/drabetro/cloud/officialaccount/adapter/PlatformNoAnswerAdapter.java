@@ -1,6 +1,6 @@
 package com.drabetro.cloud.officialaccount.adapter;
 
-import app.common.core.image.ImageLoaderHelper;
+import app.core.common.utils.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -55,7 +55,7 @@ public class PlatformNoAnswerAdapter extends BaseRecyclerViewAdapter<PlatformQAE
         }
 
         public void bind(PlatformQAEntity entity) {
-            ImageLoaderHelper.displayImage(entity.getMemberAvatar(), avatar, ImageOptionsUtils.getListOptions(16));
+            ImageLoadUtils.displayImage(entity.getMemberAvatar(), avatar, ImageOptionsUtils.getListOptions(16));
             nickname.setText(entity.getNickname());
             question.setText(entity.getQuestion());
             date.setText(entity.getCreatedStr());

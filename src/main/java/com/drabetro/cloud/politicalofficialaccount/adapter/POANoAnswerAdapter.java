@@ -1,6 +1,6 @@
 package com.drabetro.cloud.politicalofficialaccount.adapter;
 
-import app.core.util.image.ImageDisplayUtils;
+import app.core.common.utils.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -55,7 +55,7 @@ public class POANoAnswerAdapter extends BaseRecyclerViewAdapter<POAItemEntity> {
         }
 
         public void bind(POAItemEntity item) {
-            ImageDisplayUtils.displayImage(item.getMemberAvatar(), avatarView, ImageOptionsUtils.getListOptions(16));
+            ImageLoadUtils.displayImage(item.getMemberAvatar(), avatarView, ImageOptionsUtils.getListOptions(16));
             nicknameView.setText(item.getNickname());
             questionView.setText(item.getQuestion());
             dateView.setText(item.getCreatedStr());
