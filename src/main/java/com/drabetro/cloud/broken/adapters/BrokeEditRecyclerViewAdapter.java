@@ -1,6 +1,6 @@
 package com.drabetro.cloud.broken.adapters;
 
-import app.base.utils.image.ImageUtils;
+import app.core.common.utils.ScreenUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drabetro.cloud.adapters.BaseRecyclerViewAdapter;
+import com.drabetro.cloud.base.AppImageUtils;
 import com.drabetro.cloud.base.ImageOptionsUtils;
 import com.drabetro.cloud.broken.entities.BrokeMediaIndex;
 import com.drabetro.cloud.broken.views.BrokeAudioView;
-import com.drabetro.ctmediacloud.util.DeviceUtils;
 import com.cmstopcloud.librarys.utils.BgTool;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.xjmty.yuminxian.R;
@@ -39,7 +39,7 @@ public class BrokeEditRecyclerViewAdapter extends BaseRecyclerViewAdapter<BrokeM
     private void applyItemLayout(View view) {
         RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        float screenWidth = DeviceUtils.getScreenWidth(context);
+        float screenWidth = ScreenUtils.getScreenWidth(context);
         float padding = (context.getResources().getDimension(R.dimen.DIMEN_15DP) + context.getResources()
                 .getDimension(R.dimen.DIMEN_3D5P)) * 2;
         int itemWidth = (int) ((screenWidth - padding) / 3);
@@ -64,8 +64,8 @@ public class BrokeEditRecyclerViewAdapter extends BaseRecyclerViewAdapter<BrokeM
                 // getPath is a local file path, so the scheme is added to make it a URI the image
                 // loader accepts.
                 String imgUri = "file://" + items.get(position).getPath();
-                ImageUtils.displayImage(context, imgUri, imageHolder.thumbView, R.drawable.loading_more_default_bg,
-                        ImageOptionsUtils.getListOptions(1));
+                AppImageUtils.setNewsItemImage(context, imgUri, imageHolder.thumbView, ImageOptionsUtils.getListOptions(1),
+                        R.drawable.loading_more_default_bg);
                 imageHolder.deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
