@@ -40,6 +40,16 @@ public final class ListHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Runs the main looper until the condition holds, as replies of other threads arrive.
+     */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     public static View row(RecyclerView recyclerView, int position) {
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -28,4 +28,8 @@ public class XmlUtils {
     public void saveKey(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
+
+    public void saveKey(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

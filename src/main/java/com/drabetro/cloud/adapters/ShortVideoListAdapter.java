@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.common.utils.ScreenUtils;
+import app.core.common.utils.ScreenUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drabetro.cloud.base.ShapeUtils;
 import com.drabetro.cloud.entities.NewItem;
 import com.drabetro.cloud.helper.DiggHelper;
@@ -41,8 +41,8 @@ public class ShortVideoListAdapter extends RecyclerViewHeaderFooterAdapter<NewIt
 		// The cast holds because createHolder always returns a ShortVideoItemViewHolder.
 		ShortVideoItemViewHolder holder = (ShortVideoItemViewHolder) viewHolder;
 		final NewItem item = mList.get(position);
-		Glide.with(mContext).load(item.getThumb()).W(R.drawable.default_9_16).i(R.drawable.default_9_16)
-				.g(j.a).into(holder.thumb);
+		Glide.with(mContext).load(item.getThumb()).placeholder(R.drawable.default_9_16).error(R.drawable.default_9_16)
+				.diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumb);
 		holder.titleText.setText(item.getTitle());
 		holder.timeText.setText(item.getPublished());
 		// A zero count shows the thumb_up label instead of the digit 0.
@@ -92,7 +92,7 @@ public class ShortVideoListAdapter extends RecyclerViewHeaderFooterAdapter<NewIt
 				// item's is_digged is 0.
 				XmlUtils.getInstance(ShortVideoListAdapter.this.mContext).saveKey(newsItem.getContentid(), true);
 				viewHolder.diggIcon.setImageResource(R.drawable.icon_praised);
-				viewHolder.diggText.setText(String.valueOf(newsItem.getDigg()));
+				viewHolder.diggText.setText(formatDiggCount(ShortVideoListAdapter.this.mContext, newsItem.getDigg()));
 			}
 
 			@Override

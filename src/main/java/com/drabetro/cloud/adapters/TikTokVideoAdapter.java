@@ -95,7 +95,7 @@ public class TikTokVideoAdapter extends BaseQuickAdapter<NewItem, TikTokVideoAda
         }
         // Recorded so onViewDetachedFromWindow can find which item's URL to stop preloading.
         viewHolder.position = getItemPosition(item);
-        Glide.with(context).load(item.getThumb()).W(android.R.color.black).into(viewHolder.thumb);
+        Glide.with(context).load(item.getThumb()).placeholder(android.R.color.black).into(viewHolder.thumb);
     }
 
     @Override
