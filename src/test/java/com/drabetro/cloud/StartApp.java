@@ -6,8 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.drabetro.cloud.activities.ShortVideoCommentActitivy;
 import com.drabetro.cloud.activities.TvBroadcastActivity;
+import com.drabetro.cloud.fragments.LocalFlutterFragment;
 import com.drabetro.ctmediacloud.base.CmsRequest;
 import com.cmstopcloud.librarys.utils.XmlUtils;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,6 +55,10 @@ public class StartApp {
         Activity sheet = Robolectric.buildActivity(ShortVideoCommentActitivy.class, comments).setup().get();
         ListHost.waitFor(() -> sheet.<androidx.recyclerview.widget.RecyclerView>findViewById(com.xjmty.yuminxian.R.id.comment_list).getAdapter().getItemCount() > 0);
         print("ShortVideoCommentActitivy v1", sheet);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LocalFlutterFragment()).commitNow();
+        ListHost.waitFor(() -> !ShadowLog.getLogsForTag("MethodChannel").isEmpty());
+        System.out.println("LocalFlutterFragment, the page received: " + ShadowLog.getLogsForTag("MethodChannel").get(0).msg);
         cms.stop();
     }
 }

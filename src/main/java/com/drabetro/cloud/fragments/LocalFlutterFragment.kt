@@ -63,10 +63,13 @@ class LocalFlutterFragment : BaseFragment(), ExclusiveAppComponent<Activity> {
         flutterFragment = childFragmentManager.findFragmentByTag(
             TAG_FLUTTER_FRAGMENT
         ) as FlutterFragment?
-        flutterFragment = FlutterFragment.withCachedEngine(cachedEngineId ?: "drabetro_one")
-            .renderMode(RenderMode.texture)
-            .build()
-        transaction.add(R.id.flutter_container, flutterFragment!!, TAG_FLUTTER_FRAGMENT)
+        // A FlutterFragment restored with this fragment's state is reused, not stacked on.
+        if (flutterFragment == null) {
+            flutterFragment = FlutterFragment.withCachedEngine(cachedEngineId ?: "drabetro_one")
+                .renderMode(RenderMode.texture)
+                .build()
+            transaction.add(R.id.flutter_container, flutterFragment!!, TAG_FLUTTER_FRAGMENT)
+        }
         // Runs the add synchronously and does not throw if the host's state is already saved.
         transaction.commitNowAllowingStateLoss()
         // With no stored token, one is fetched first; otherwise initInfo runs at least 100 ms
@@ -105,9 +108,9 @@ class LocalFlutterFragment : BaseFragment(), ExclusiveAppComponent<Activity> {
         if (title == null) {
             title = resources.getString(R.string.circle_title)
         }
-        EventBus.b().n(this, "afterLogin", LoginAccountEntity::class.java)
-        EventBus.b().n(this, "loginOut", LoginOutEntity::class.java)
-        EventBus.b().n(this, "cancelAccount", CancelAccountEntity::class.java)
+        EventBus.getDefault().register(this, "afterLogin", LoginAccountEntity::class.java)
+        EventBus.getDefault().register(this, "loginOut", LoginOutEntity::class.java)
+        EventBus.getDefault().register(this, "cancelAccount", CancelAccountEntity::class.java)
         // A stored token here lets initView skip the token fetch.
         mToken = XmlUtils.getInstance(currentActivity).getKeyStringValue("legal_token", "")
         topStyle= if (secondNavIsTop) "1" else "0"
@@ -203,7 +206,7 @@ class LocalFlutterFragment : BaseFragment(), ExclusiveAppComponent<Activity> {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

@@ -26,8 +26,12 @@ public class CmsRequest {
     public static final String SERVER_KEY = "cms_server";
     private static final String DEFAULT_SERVER = "http://localhost:8080";
 
+    public static String getServer(Context context) {
+        return XmlUtils.getInstance(context).getKeyStringValue(SERVER_KEY, DEFAULT_SERVER);
+    }
+
     public static void post(Context context, String path, Map<String, String> params, final CmsSubscriber subscriber) {
-        final String url = XmlUtils.getInstance(context).getKeyStringValue(SERVER_KEY, DEFAULT_SERVER) + path;
+        final String url = getServer(context) + path;
         Uri.Builder form = new Uri.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (param.getValue() != null) form.appendQueryParameter(param.getKey(), param.getValue());

@@ -1,0 +1,7 @@
+package com.drabetro.cloud.entities;
+
+/**
+ * Event: the account logged out.
+ */
+public class LoginOutEntity {
+}
