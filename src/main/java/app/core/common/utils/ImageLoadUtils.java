@@ -2,6 +2,8 @@ package app.core.common.utils;
 
 import android.widget.ImageView;
 
+import com.drabetro.cloud.base.AppImageUtils;
+import com.drabetro.cloud.base.ImageOptionsUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -14,7 +16,6 @@ public class ImageLoadUtils {
      * The default drawable shows while loading and when the image is missing or fails.
      */
     public static void loadImage(String url, ImageView imageView, int defaultRes) {
-        displayImage(url, imageView, new DisplayImageOptions.Builder().showImageOnLoading(defaultRes)
-                .showImageForEmptyUri(defaultRes).showImageOnFail(defaultRes).cacheInMemory(true).cacheOnDisk(true).build());
+        AppImageUtils.setNewsItemImage(imageView.getContext(), url, imageView, ImageOptionsUtils.getListOptions(0), defaultRes);
     }
 }
