@@ -9,12 +9,21 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * A page of the app: its layout, then initData, initView and afterViewInit in that order.
+ * A page of the app: initData once when it is created, then its layout, initView and afterViewInit
+ * each time its view is made.
  * secondNavIsTop (argument) tells that the page sits under a second navigation bar at the top.
  */
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
     protected Activity currentActivity;
     protected boolean secondNavIsTop;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        currentActivity = getActivity();
+        secondNavIsTop = getArguments() != null && getArguments().getBoolean("secondNavIsTop");
+        initData(savedInstanceState);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -24,9 +33,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        currentActivity = getActivity();
-        secondNavIsTop = getArguments() != null && getArguments().getBoolean("secondNavIsTop");
-        initData(savedInstanceState);
         initView(view);
         afterViewInit();
     }

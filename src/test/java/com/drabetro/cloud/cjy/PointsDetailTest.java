@@ -30,11 +30,12 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PointsDetailTest {
     @Test
-    public void rowsShowTheTaskAndColouredPointsAndOnlyTheFirstIsRoundedOnTop() {
+    public void rowsSpanTheListShowTheTaskAndColouredPointsAndOnlyTheFirstIsRoundedOnTop() {
         Activity activity = activity();
         IntegralDetailAdapter adapter = new IntegralDetailAdapter(activity);
         adapter.setList(Arrays.asList(new TaskRuleEntity("Daily sign-in", "05-01 08:00", "+5"), new TaskRuleEntity("Share", "05-02 09:00", null)));
         RecyclerView list = show(adapter);
+        assertEquals(1080, row(list, 0).getWidth());
         assertEquals("Daily sign-in", ((TextView) view(list, 0, R.id.nameTV)).getText().toString());
         Spanned points = (Spanned) ((TextView) view(list, 0, R.id.integralNumTV)).getText();
         assertEquals("+5  " + activity.getString(R.string.credits), points.toString());

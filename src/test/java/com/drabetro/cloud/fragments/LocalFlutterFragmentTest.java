@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.drabetro.cloud.base.AccountUtils;
 import com.drabetro.cloud.entities.CancelAccountEntity;
@@ -51,7 +53,7 @@ public class LocalFlutterFragmentTest {
     }
 
     @Test
-    public void thePageGetsInitWithTheIssuedTokenAndAccountEventsPushFreshTokens() throws Exception {
+    public void thePageGetsInitWithTheIssuedTokenAndAccountEventsPushFreshTokensOnceAcrossReattach() throws Exception {
         CmsServer cms = new CmsServer(0, Collections.emptyMap());
         try {
             XmlUtils settings = XmlUtils.getInstance(RuntimeEnvironment.getApplication());
@@ -68,7 +70,7 @@ public class LocalFlutterFragmentTest {
             guestPage.destroy();
 
             settings.saveKey(AccountUtils.ACCOUNT_KEY, "{\"mobile\":\"13800000000\",\"memberid\":\"42\",\"token\":\"acc\"}");
-            openPage();
+            ActivityController<FragmentActivity> memberPage = openPage();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             init = pageCalls().get(2);
             assertTrue(init, init.contains("token=legal-1") && init.contains("phone=13800000000") && init.contains("member_id=42"));
@@ -85,6 +87,15 @@ public class LocalFlutterFragmentTest {
             assertTrue(pageCalls().get(4), pageCalls().get(4).contains("accountToken=null") && pageCalls().get(4).contains("token=legal-3"));
             assertTrue(pageCalls().get(5), pageCalls().get(5).contains("accountToken=null") && pageCalls().get(5).contains("token=legal-4"));
             assertEquals(4, cms.tokensIssued());
+
+            // Detached and attached as a tab pager does: one FlutterFragment, and no second registration.
+            FragmentManager pages = memberPage.get().getSupportFragmentManager();
+            Fragment page = pages.getFragments().get(0);
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+            assertEquals(1, page.getChildFragmentManager().getFragments().size());
+            memberPage.destroy();
+            assertFalse(EventBus.getDefault().isRegistered(page));
         } finally {
             cms.stop();
         }

@@ -108,7 +108,11 @@ public abstract class RecyclerViewHeaderFooterAdapter<T> extends RecyclerView.Ad
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType < FOOTER_TYPE) return new RecyclerViewHolder(headers().get(viewType - HEADER_TYPE));
         if (viewType < 0) return new RecyclerViewHolder(footers().get(viewType - FOOTER_TYPE));
-        return createHolder(parent, viewType);
+        RecyclerViewHolder holder = createHolder(parent, viewType);
+        // A row made without layout params spans the list instead of wrapping its content.
+        if (holder.itemView.getLayoutParams() == null)
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return holder;
     }
 
     @Override

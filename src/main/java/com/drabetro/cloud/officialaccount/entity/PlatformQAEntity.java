@@ -21,6 +21,10 @@ public class PlatformQAEntity {
         return memberAvatar;
     }
 
+    public void setMemberAvatar(String memberAvatar) {
+        this.memberAvatar = memberAvatar;
+    }
+
     public String getNickname() {
         return nickname;
     }

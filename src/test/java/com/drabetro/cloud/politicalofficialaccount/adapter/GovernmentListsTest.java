@@ -5,14 +5,18 @@ import static com.drabetro.cloud.ListHost.layout;
 import static com.drabetro.cloud.ListHost.row;
 import static com.drabetro.cloud.ListHost.show;
 import static com.drabetro.cloud.ListHost.view;
+import static com.drabetro.cloud.ListHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,11 +174,14 @@ public class GovernmentListsTest {
     }
 
     @Test
-    public void unansweredQuestionsHintAtImagesOnlyWhenTheyHaveSome() {
+    public void unansweredQuestionsShowTheAskersAvatarAndHintAtImagesOnlyWhenTheyHaveSome() throws InterruptedException {
         POANoAnswerAdapter adapter = new POANoAnswerAdapter(activity);
-        adapter.setData(activity, new ArrayList<>(Arrays.asList(new POAItemEntity("Ann", "Why?", "05-01", true),
-                new POAItemEntity("Bo", "How?", "05-02", false))));
+        POAItemEntity ann = new POAItemEntity("Ann", "Why?", "05-01", true);
+        ann.setMemberAvatar("drawable://" + R.drawable.five_load_sofa);
+        adapter.setData(activity, new ArrayList<>(Arrays.asList(ann, new POAItemEntity("Bo", "How?", "05-02", false))));
         RecyclerView list = show(adapter);
+        ImageView avatar = view(list, 0, R.id.platform_ask_img);
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.loading_more_default_bg);
         assertEquals("Ann", text(list, 0, R.id.platform_ask_name));
         assertEquals(View.VISIBLE, view(list, 0, R.id.paltform_question_img_hint).getVisibility());
         assertEquals(View.GONE, view(list, 1, R.id.paltform_question_img_hint).getVisibility());
