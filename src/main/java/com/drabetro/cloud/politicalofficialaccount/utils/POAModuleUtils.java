@@ -32,7 +32,6 @@ public class POAModuleUtils {
         Context context = parent.getContext();
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView titleView = new TextView(context);
         titleView.setTextColor(context.getResources().getColor(R.color.color_222222));
         layout.addView(titleView);
