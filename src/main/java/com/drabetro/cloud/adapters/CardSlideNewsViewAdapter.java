@@ -39,11 +39,13 @@ public class CardSlideNewsViewAdapter extends BaseRecyclerViewAdapter<NewItem> {
         NewItem item = items.get(position);
         viewHolder.titleView.setText(item.getTitle());
         // A poster_id of 0 takes its tag from appid; otherwise a tag (-2) is set only when
-        // has_ident is true.
+        // has_ident is true, and the tag is hidden when it is not.
         if (item.getPoster_id() == 0) {
             NewsTagUtils.setNewsTag(context, viewHolder.tagLayout, viewHolder.tagView, viewHolder.tagIconView, item.getAppid(), R.color.color_ffffff, true);
         } else if (item.isHas_ident()) {
             NewsTagUtils.setNewsTag(context, viewHolder.tagLayout, viewHolder.tagView, viewHolder.tagIconView, -2, R.color.color_ffffff, true);
+        } else {
+            viewHolder.tagLayout.setVisibility(View.GONE);
         }
         ImageLoadUtils.displayImage(item.getThumb(), viewHolder.thumbView, ImageOptionsUtils.getListOptions(10));
 

@@ -164,7 +164,8 @@ public class FiveSpecialNewsAdapter extends RecyclerViewHeaderFooterAdapter<NewI
         // Mode 2 returns the input as it is and leaves groupedItems empty.
         if (mode == 2) return newItemList;
         int count = 0;
-        List<NewItem> groups = new ArrayList<>();
+        // Null until the first header, so rows before any category all stay shown.
+        List<NewItem> groups = null;
         for (int i = 0; i < newItemList.size(); i++) {
             NewItem newItem = newItemList.get(i);
             if (isCategoryItem(newItem)) {
@@ -177,7 +178,7 @@ public class FiveSpecialNewsAdapter extends RecyclerViewHeaderFooterAdapter<NewI
                 groupedItems.put(i, groups);
                 continue;
             }
-            if (count > 5) {
+            if (count > 5 && groups != null) {
                 newItem.isVisible = false;
                 groups.add(newItem);
             }

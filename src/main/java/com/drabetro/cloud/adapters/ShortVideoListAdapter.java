@@ -87,12 +87,14 @@ public class ShortVideoListAdapter extends RecyclerViewHeaderFooterAdapter<NewIt
 				viewHolder.llPraise.setEnabled(true);
 				newsItem.setIs_digged(1);
 				newsItem.setDigg(newsItem.getDigg() + 1);
-				ShortVideoListAdapter.this.mList.set(position, newsItem);
+				// The list may have changed since the tap, so the item is stored where it is now.
+				int index = ShortVideoListAdapter.this.mList.indexOf(newsItem);
+				if (index >= 0) ShortVideoListAdapter.this.mList.set(index, newsItem);
 				// The saved key makes bindItem show the liked icon on later binds, even when the
-				// item's is_digged is 0.
+				// item's is_digged is 0. Rows are bound again, so a holder that now shows another
+				// item keeps that item's icon and count.
 				XmlUtils.getInstance(ShortVideoListAdapter.this.mContext).saveKey(newsItem.getContentid(), true);
-				viewHolder.diggIcon.setImageResource(R.drawable.icon_praised);
-				viewHolder.diggText.setText(formatDiggCount(ShortVideoListAdapter.this.mContext, newsItem.getDigg()));
+				notifyDataSetChanged();
 			}
 
 			@Override

@@ -93,17 +93,17 @@ public class TikTokVideoAdapter extends BaseQuickAdapter<NewItem, TikTokVideoAda
         } else {
             item.setVideo("");
         }
-        // Recorded so onViewDetachedFromWindow can find which item's URL to stop preloading.
+        // The URL is recorded so onViewDetachedFromWindow stops preloading this item's video even
+        // after the list has changed.
         viewHolder.position = getItemPosition(item);
+        viewHolder.video = item.getVideo();
         Glide.with(context).load(item.getThumb()).placeholder(android.R.color.black).into(viewHolder.thumb);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull TikTokHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Looks up the URL through the position that convert last stored in this holder, so that
-        // index must still point at the item the holder showed.
-        VideoPreloadManager.getInstance(context).removePreloadTask(getData().get(holder.position).getVideo());
+        VideoPreloadManager.getInstance(context).removePreloadTask(holder.video);
     }
 
     public class TikTokHolder extends BaseViewHolder {
@@ -112,6 +112,7 @@ public class TikTokVideoAdapter extends BaseQuickAdapter<NewItem, TikTokVideoAda
         public FrameLayout videoContainer;
         public View rootView;
         public int position;
+        public String video;
         public TextView openText;
         public MaxHeightNestedScrollView scrollView;
 

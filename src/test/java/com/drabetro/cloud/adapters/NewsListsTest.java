@@ -125,6 +125,10 @@ public class NewsListsTest {
 
         adapter.setData(category("C", 7), Arrays.asList("C"), 2);
         assertEquals(8, adapter.getCount());
+        List<NewItem> noHeader = category("D", 7);
+        noHeader.remove(0);
+        adapter.setData(noHeader, Arrays.asList("C"), 1);
+        assertEquals(7, adapter.getCount());
     }
 
     @Test

@@ -83,6 +83,19 @@ public class ShortVideosTest {
         layout(list);
         assertEquals(R.drawable.icon_praised, icon(list, 0));
         assertEquals(1, cms.likes("v1"));
+
+        NewItem v3 = video("v3", 5);
+        adapter.setList(Arrays.asList(v3));
+        layout(list);
+        view(list, 0, R.id.ll_praise).performClick();
+        adapter.setList(Arrays.asList(video("v4", 2), v3));
+        layout(list);
+        waitFor(() -> cms.likes("v3") == 1 && view(list, 0, R.id.ll_praise).isEnabled());
+        layout(list);
+        assertEquals("clip v4", adapter.getItem(0).getTitle());
+        assertEquals("2", ((TextView) view(list, 0, R.id.tv_digg)).getText().toString());
+        assertEquals(R.drawable.icon_praise, icon(list, 0));
+        assertEquals("6", ((TextView) view(list, 1, R.id.tv_digg)).getText().toString());
     }
 
     @Test
@@ -140,5 +153,9 @@ public class ShortVideosTest {
         assertEquals(View.GONE, view(list, 2, R.id.ll_interaction).getVisibility());
         assertEquals(View.GONE, view(list, 2, R.id.tv_titles).getVisibility());
         assertEquals(0, cached.listFiles().length);
+
+        adapter.setList(new ArrayList<>(Arrays.asList(liked)));
+        layout(list);
+        waitFor(() -> cached.listFiles().length == 1 && cached.listFiles()[0].length() == 4096);
     }
 }

@@ -31,10 +31,12 @@ public class POAAccountListAdapter extends RecyclerViewHeaderFooterAdapter<POAAc
     @Override
     public void bindItem(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
         // This is keyed on the full list size, not on getCount. Under a limit below mList.size(),
-        // no displayed row gets this. The flag is written into the entity and is not set back to
-        // true here.
+        // no displayed row gets this. The flag is written into the entity and is set back to
+        // true when the item is no longer last.
         if (position == mList.size() - 1) {
             mList.get(position).setIsBottomVisible(false);
+        } else {
+            mList.get(position).setIsBottomVisible(true);
         }
         POAAccountListUtils.bindItem(holder, mList.get(position), POAAccountListUtils.getItemViewType(mList, position, limit));
     }

@@ -14,10 +14,13 @@ public class POAServiceAdapter extends RecyclerViewHeaderFooterAdapter<POAServic
 
     @Override
     public void bindItem(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
-        // Only the last item gets its bottom flag cleared. The flag is written on the entity
-        // before binding, so POAServiceUtils reads it. On an empty list bindItem is never called.
+        // Only the last item gets its bottom flag cleared; the others get it set again. The flag is
+        // written on the entity before binding, so POAServiceUtils reads it. On an empty list
+        // bindItem is never called.
         if (position == mList.size() - 1) {
             mList.get(position).setIsBottomVisible(false);
+        } else {
+            mList.get(position).setIsBottomVisible(true);
         }
         POAServiceUtils.bindItem(holder, mList.get(position));
     }

@@ -19,10 +19,12 @@ public class POAServiceModuleAdapter extends RecyclerViewHeaderFooterAdapter<POA
 
     @Override
     public void bindItem(RecyclerViewWithHeaderFooter.RecyclerViewHolder holder, int position) {
-        // The flag must be set before POAServiceUtils.bindItem reads it. It stays on the entity
-        // after this call.
+        // The flag must be set before POAServiceUtils.bindItem reads it. It is set back to true
+        // when the item is no longer last.
         if (position == mList.size() - 1) {
             mList.get(position).setIsBottomVisible(false);
+        } else {
+            mList.get(position).setIsBottomVisible(true);
         }
         POAServiceUtils.bindItem(holder, mList.get(position));
     }
