@@ -41,7 +41,7 @@ public class IndividuationPlatformAdapter extends BaseRecyclerViewAdapter<Platfo
         holder2.introductionView.setText(items.get(position).getDesc());
         ImageLoader.getInstance().displayImage(items.get(position).getAvatar(),holder2.userIconView, ImageOptionsUtils.getHeadOptions());
 
-        int screenWidth = ((ScreenUtils) null).getScreenWidth(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         // The cast holds only while cardView is the item's root view, the only view whose params
         // are RecyclerView.LayoutParams.
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder2.cardView.getLayoutParams();
