@@ -21,10 +21,10 @@ import com.xjmty.yuminxian.R;
  * News rows by style: 0 gallery, 2 big picture, 4 platform account, any other right picture.
  */
 public class FiveNewsItemUtils {
-    private static final int STYLE_GALLERY = 0;
-    private static final int STYLE_RIGHT_PIC = 1;
-    private static final int STYLE_BIG_PIC = 2;
-    private static final int STYLE_PLATFORM = 4;
+    protected static final int STYLE_GALLERY = 0;
+    protected static final int STYLE_RIGHT_PIC = 1;
+    protected static final int STYLE_BIG_PIC = 2;
+    protected static final int STYLE_PLATFORM = 4;
 
     // The style follows the item's kind: galleries (appid 2), videos (4) and platform accounts (308).
     public static int getNewsItemStyle(NewItem item) {

@@ -21,14 +21,14 @@ public class ListItemUtils extends FiveNewsItemUtils {
         // type the holder was created with, or the cast below throws ClassCastException.
         int viewType = getNewsItemStyle(item);
         switch (viewType) {
-            case 0:
+            case STYLE_GALLERY:
                 ((OfficalGalleryViewHolder) holder).bindData(footer, item);
                 break;
-            case 2:
+            case STYLE_BIG_PIC:
                 ((OfficalBigPicViewHolder) holder).bindData(footer, item);
                 break;
             // The platform holder is the only one bound without the footer.
-            case 4:
+            case STYLE_PLATFORM:
                 ((NewsListPlatformViewHolder) holder).bindData(item);
                 break;
             // Any style other than 0, 2 or 4 lands here. This must stay in step with the default
@@ -46,15 +46,15 @@ public class ListItemUtils extends FiveNewsItemUtils {
     public static RecyclerViewWithHeaderFooter.RecyclerViewHolder getViewHolder(ViewGroup viewGroup, int itemViewType) {
         RecyclerViewWithHeaderFooter.RecyclerViewHolder holder;
         switch (itemViewType) {
-            case 0:
+            case STYLE_GALLERY:
                 View galleryPicView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.five_news_item_sytle_gallery_pic, viewGroup, false);
                 holder = new OfficalGalleryViewHolder(galleryPicView);
                 break;
-            case 2:
+            case STYLE_BIG_PIC:
                 View bigPicView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.five_news_item_sytle_big_pic, viewGroup, false);
                 holder = new OfficalBigPicViewHolder(bigPicView);
                 break;
-            case 4:
+            case STYLE_PLATFORM:
                 View platformItemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_news_list_paltform, viewGroup, false);
                 // This is the only holder constructed with a Context.
                 holder = new NewsListPlatformViewHolder(viewGroup.getContext(), platformItemView);
