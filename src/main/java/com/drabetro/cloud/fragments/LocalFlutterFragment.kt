@@ -57,15 +57,15 @@ class LocalFlutterFragment : BaseFragment(), ExclusiveAppComponent<Activity> {
     override fun initView(view: View?) {
         val transaction = this.childFragmentManager.beginTransaction()
         val engineHashMap = FlutterEngineCaches.engineHashMap
-        // The engine id is looked up by menuId, and "drabetro_one" is used when there is no entry
+        // The engine id is looked up by menuId, and the app's engine is used when there is no entry
         // for it.
-        val cachedEngineId = engineHashMap[menuId] as String?
+        val cachedEngineId = engineHashMap[menuId]
         flutterFragment = childFragmentManager.findFragmentByTag(
             TAG_FLUTTER_FRAGMENT
         ) as FlutterFragment?
         // A FlutterFragment restored with this fragment's state is reused, not stacked on.
         if (flutterFragment == null) {
-            flutterFragment = FlutterFragment.withCachedEngine(cachedEngineId ?: "drabetro_one")
+            flutterFragment = FlutterFragment.withCachedEngine(cachedEngineId ?: FlutterEngineCaches.APP_ENGINE_ID)
                 .renderMode(RenderMode.texture)
                 .build()
             transaction.add(R.id.flutter_container, flutterFragment!!, TAG_FLUTTER_FRAGMENT)
@@ -112,7 +112,7 @@ class LocalFlutterFragment : BaseFragment(), ExclusiveAppComponent<Activity> {
         EventBus.getDefault().register(this, "loginOut", LoginOutEntity::class.java)
         EventBus.getDefault().register(this, "cancelAccount", CancelAccountEntity::class.java)
         // A stored token here lets initView skip the token fetch.
-        mToken = XmlUtils.getInstance(currentActivity).getKeyStringValue("legal_token", "")
+        mToken = XmlUtils.getInstance(currentActivity).getKeyStringValue(LegalAidUtils.TOKEN_KEY, "")
         topStyle= if (secondNavIsTop) "1" else "0"
 
     }
@@ -138,8 +138,7 @@ class LocalFlutterFragment : BaseFragment(), ExclusiveAppComponent<Activity> {
         map["token"] = token
         map["uuid"] = DeviceUtils.getDeviceId(currentActivity)
         map["domain"] = LegalAidUtils.getDomain()
-        val siteId = "10102"
-        map["siteId"] = siteId
+        map["siteId"] = "10102"
         // Sent as the string "true" or "false" because the map holds only strings.
         map["enableSSL"] = LegalAidUtils.isHttps.toString()
         map["themeColor"] = ColorHexFormatter.toHex(ActivityUtils.getThemeColor(currentActivity))
